@@ -1,0 +1,89 @@
+package app.recipes.viewmodel;
+
+import H2.o_2;
+
+import com.renbetia.elkadr.adiawfadl.CategoryType;
+
+import model.CategoryItem;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.t_2;
+
+import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p2.a_2;
+
+public final class CategoryViewModel extends I_2 {
+
+    private final RecipeDataBase database;
+
+    private final a_2 disposables = new a_2();
+
+    // Raw category names loaded from the database
+    private final t_2<List<String>> rawCategoryNames = new t_2<>();
+    /**
+     * A mediator lets the mapping run whenever the raw names change, and only callers receive the
+     * read-only view below.
+     */
+    private final r_2<List<CategoryItem>> categoriesData = new r_2<>();
+    private final LiveData<List<CategoryItem>> categoriesLiveData = categoriesData;
+
+    public CategoryViewModel(RecipeDataBase database) {
+        this.database = database;
+        // Every new list of names is mapped to category items
+        categoriesData.o(rawCategoryNames,
+                names -> categoriesData.n(mapToCategories(names)));
+    }
+
+    public void loadCategories() {
+        disposables.a(database.recipeDao().getCategories().o(E2.a_2.a())
+                .d(o2.a_2.a())
+                .j(value -> rawCategoryNames.n(value))
+        );
+    }
+    public LiveData<List<CategoryItem>> getCategories() {
+        return categoriesLiveData;
+    }
+
+    private List<CategoryItem> mapToCategories(List<String> names) {
+        if (names == null) {
+            // A null list passes through as null rather than as an empty list.
+            return null;
+        }
+
+        // The result of o_2.m(names, 10) only sets the starting capacity; the list still grows as
+        // items are added.
+        List<CategoryItem> items = new ArrayList<>(o_2.m(names, 10));
+        for (String name : names) {
+            items.add(new CategoryItem(name, getCategoryStyle(name)));
+        }
+        return items;
+    }
+
+    private int getCategoryStyle(String name) {
+        switch (name) {
+            case "\u062f\u0639\u0627\u0621 \u0648\u0641\u0636\u0644 \u0627\u0644\u0639\u0634\u0631 \u0627\u0644\u0627\u0648\u0627\u062e\u0631 \u0645\u0646 \u0631\u0645\u0636\u0627\u0646":
+                return CategoryType.LAST_TEN_NIGHTS;
+            case "\u0639\u0644\u0627\u0645\u0627\u062a \u0644\u064a\u0644\u0629 \u0627\u0644\u0642\u062f\u0631":
+                return CategoryType.SIGNS;
+            case "\u0641\u0636\u0627\u0626\u0644 \u0644\u064a\u0644\u0629 \u0627\u0644\u0642\u062f\u0631":
+                return CategoryType.VIRTUES;
+            case "\u0631\u0648\u0627\u0626\u0639 \u0627\u0644\u062f\u0639\u0627\u0621 \u0641\u064a \u0644\u064a\u0644\u0629 \u0627\u0644\u0642\u062f\u0631":
+                return CategoryType.SUPPLICATIONS;
+            // Names that match none of the cases get the same style as the last case.
+            default:
+                return CategoryType.SUPPLICATIONS;
+        }
+    }
+
+    @Override
+    protected void d() {
+        super.d();
+        disposables.e();
+    }
+}
