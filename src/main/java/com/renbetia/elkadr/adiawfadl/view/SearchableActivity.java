@@ -40,7 +40,7 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
 
     @Inject
     RecipeViewModelFactory viewModelFactory;
-    private RecipeAdapter adapter;
+    RecipeAdapter adapter;
     private RecipeSearchViewModel viewModel;
     private ProgressDialogHelper progressDialog;
     private RewardedAdManager rewardedAd;

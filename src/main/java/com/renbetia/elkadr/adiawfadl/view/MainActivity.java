@@ -1,0 +1,56 @@
+package com.renbetia.elkadr.adiawfadl.view;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.lifecycle.M_2;
+
+import com.renbetia.elkadr.adiawfadl.R;
+
+import app.recipes.viewmodel.CategoryViewModel;
+import app.recipes.viewmodel.RecipeManagementViewModel;
+
+import java.util.List;
+
+import model.CategoryItem;
+import model.Recipe;
+
+public class MainActivity extends SearchableActivity {
+    private RecipeManagementViewModel recipesViewModel;
+    private List<CategoryItem> categories = List.of();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        recipesViewModel = (RecipeManagementViewModel) M_2.b(this, viewModelFactory).a(RecipeManagementViewModel.class);
+        recipesViewModel.getAllRecipes().h(this, this::showRecipes);
+        recipesViewModel.getCategoryRecipes().h(this, this::showRecipes);
+        CategoryViewModel categoryViewModel = (CategoryViewModel) M_2.b(this, viewModelFactory).a(CategoryViewModel.class);
+        categoryViewModel.getCategories().h(this, items -> {
+            categories = items;
+            invalidateOptionsMenu();
+        });
+        categoryViewModel.loadCategories();
+    }
+
+    private void showRecipes(List<Recipe> recipes) {
+        adapter.getItems().clear();
+        adapter.getItems().addAll(recipes);
+        adapter.h();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.search);
+        for (CategoryItem category : categories) menu.add(Menu.NONE, category.getStyle(), Menu.NONE, category.getName());
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == Menu.NONE) return onSearchRequested();
+        recipesViewModel.loadRecipesByCategory(item.getTitle().toString());
+        return true;
+    }
+}

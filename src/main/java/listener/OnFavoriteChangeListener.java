@@ -1,0 +1,7 @@
+package listener;
+
+import model.Recipe;
+
+public interface OnFavoriteChangeListener {
+    void onFavoriteChanged(boolean isChecked, Recipe recipe);
+}

@@ -1,0 +1,9 @@
+package listener;
+
+import model.Recipe;
+
+public interface OnRecipeActionListener {
+    void onRecipeClick(Recipe recipe);
+
+    void onUnlockRequested(Recipe recipe);
+}

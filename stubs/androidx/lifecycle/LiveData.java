@@ -1,0 +1,36 @@
+// Stand-in for AndroidX Lifecycle's LiveData: observers get the value already set and each new one.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class LiveData<T> {
+    private final List<u_2<T>> observers = new ArrayList<>();
+    private boolean set;
+    private T value;
+    public void h(Activity owner, u_2<T> observer) {
+        add(observer);
+        onDestroy(owner, () -> observers.remove(observer));
+    }
+    void add(u_2<T> observer) {
+        observers.add(observer);
+        if (set) observer.d(value);
+    }
+    protected void n(T value) {
+        this.value = value;
+        set = true;
+        for (u_2<T> observer : new ArrayList<>(observers)) observer.d(value);
+    }
+    static void onDestroy(Activity owner, Runnable action) {
+        // Only the owner's destruction runs the action.
+        owner.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                LiveData.class.getClassLoader(), new Class<?>[]{ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onActivityDestroyed")) action.run();
+                    return null;
+                }));
+    }
+}

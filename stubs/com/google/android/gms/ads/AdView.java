@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' banner AdView: a plain view that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public void setAdSize(F0.h_2 size) {
+    }
+    public void setAdUnitId(String adUnitId) {
+    }
+    public void b(F0.g_2 request) {
+    }
+}
