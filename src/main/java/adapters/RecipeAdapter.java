@@ -23,27 +23,22 @@ public class RecipeAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final OnFavoriteChangeListener favoriteListener;
     private OnRecipeActionListener listener;
-
     public RecipeAdapter(List<Recipe> items, String type, Context context, OnFavoriteChangeListener favoriteListener) {
         this.items = items;
         this.context = context;
         this.favoriteListener = favoriteListener;
     }
-
     public void setListener(OnRecipeActionListener listener) {
         this.listener = listener;
     }
-
     public List<Recipe> getItems() {
         return items;
     }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_recipe, parent, false)) {
         };
     }
-
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Recipe recipe = items.get(position);
@@ -62,7 +57,6 @@ public class RecipeAdapter extends RecyclerView.Adapter {
             else listener.onRecipeClick(recipe);
         });
     }
-
     @Override
     public int getItemCount() {
         return items.size();

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecipeItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
-
     public RecipeItemDecoration(Context context, int drawable) {
         divider = context.getDrawable(drawable);
     }
-
     @Override
     public void onDrawOver(Canvas canvas, ViewGroup rows) {
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -14,12 +14,10 @@ public final class RewardedAdManager {
     private final Activity activity;
     private final String adUnitId;
     private RewardedAd ad;
-
     public RewardedAdManager(Activity activity, String adUnitId) {
         this.activity = activity;
         this.adUnitId = adUnitId;
     }
-
     public void loadAd(OnRewardEarned onLoaded, OnAdFailed onFailed, OnNoInternet onNoInternet) {
         NetworkInfo network = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
@@ -31,20 +29,16 @@ public final class RewardedAdManager {
             onLoaded.onRewardEarned();
         }, onFailed::onAdFailed);
     }
-
     public void showAd(Consumer<a1.b_2> onReward, Runnable onDismissed, Consumer<l_2> onFailed) {
         ad.show(activity, onReward, onDismissed);
         ad = null;
     }
-
     public interface OnRewardEarned {
         void onRewardEarned();
     }
-
     public interface OnAdFailed {
         void onAdFailed(l_2 error);
     }
-
     public interface OnNoInternet {
         void onNoInternet();
     }

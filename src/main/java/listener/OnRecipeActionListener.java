@@ -4,6 +4,5 @@ import model.Recipe;
 
 public interface OnRecipeActionListener {
     void onRecipeClick(Recipe recipe);
-
     void onUnlockRequested(Recipe recipe);
 }

@@ -5,13 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.database.DatabaseUtils;
 import android.net.*;
 import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
 
-import app.recipes.viewmodel.RecipeViewModelFactory;
+import app.recipes.viewmodel.*;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
@@ -31,12 +30,10 @@ import org.robolectric.shadows.*;
 public class AppTest {
     private static final String OPEN = "دعاء العفو";
     private static final String LOCKED = "ليلة معتدلة";
-
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
-
     static Map<String, View> rows(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup list = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.recycler)).getChildAt(0);
@@ -44,18 +41,15 @@ public class AppTest {
         for (int i = 0; i < list.getChildCount(); i++) rows.put(text(list.getChildAt(i), R.id.name), list.getChildAt(i));
         return rows;
     }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
-
     private static long favorites() {
         try (RecipeDataBase database = new RecipeDataBase(RuntimeEnvironment.getApplication())) {
-            return DatabaseUtils.longForQuery(database.getReadableDatabase(),
-                    "SELECT (SELECT COUNT(*) FROM favorites) + (SELECT COUNT(*) FROM recipes WHERE favorite)", null);
+            return database.getReadableDatabase().compileStatement(
+                    "SELECT (SELECT COUNT(*) FROM favorites) + (SELECT COUNT(*) FROM recipes WHERE favorite)").simpleQueryForLong();
         }
     }
-
     @Test
     public void mainListsRecipesAndCategoryNarrowsThem() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -65,7 +59,6 @@ public class AppTest {
         activity.onOptionsItemSelected(menu.findItem(CategoryType.SIGNS));
         assertEquals(Set.of("طلوع الشمس صافية", LOCKED), rows(activity).keySet());
     }
-
     @Test
     public void searchListsMatchesAndNewSearchReplacesThem() {
         Intent intent = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "العفو");
@@ -74,7 +67,6 @@ public class AppTest {
         search.newIntent(intent.putExtra(SearchManager.QUERY, "دعاء"));
         assertEquals(Set.of(OPEN, "دعاء الخير"), rows(search.get()).keySet());
     }
-
     @Test
     public void favoriteBoxesAndDetailsOfOpenRow() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -90,7 +82,6 @@ public class AppTest {
         assertEquals(0, favorites());
         assertEquals(OPEN + " is deleted", ShadowToast.getTextOfLatestToast());
     }
-
     private static void watchAd(Activity activity) {
         rows(activity).get(LOCKED).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -98,7 +89,6 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
-
     @Test
     public void lockedRowOpensOnlyAfterReward() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -116,9 +106,10 @@ public class AppTest {
         rows(activity).get(LOCKED).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
-
     @Test(expected = IllegalArgumentException.class)
-    public void factoryThrowsForUnknownViewModel() {
-        new RecipeViewModelFactory(null).a(String.class);
+    public void factoryMakesItsViewModelsAndThrowsForAnother() {
+        RecipeViewModelFactory factory = new RecipeViewModelFactory(null);
+        for (Class<?> type : List.of(RecipeListViewModel.class, RecipeStatsViewModel.class)) assertSame(type, factory.a(type).getClass());
+        factory.a(String.class);
     }
 }

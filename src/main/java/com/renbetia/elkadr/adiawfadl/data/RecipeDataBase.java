@@ -24,12 +24,10 @@ import model.Recipe;
 
 public final class RecipeDataBase extends SQLiteOpenHelper {
     private final Context context;
-
     public RecipeDataBase(Context context) {
         super(context, "recipes.db", null, 1);
         this.context = context;
     }
-
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE recipes (id INTEGER PRIMARY KEY AUTOINCREMENT, recipe_id INTEGER, name TEXT,"
@@ -46,50 +44,40 @@ public final class RecipeDataBase extends SQLiteOpenHelper {
             }
         }
     }
-
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
-
     public RecipeDao recipeDao() {
         return new RecipeDao();
     }
-
     public FavoriteDao favoriteDao() {
         return new FavoriteDao();
     }
-
     public final class RecipeDao {
         public b_2<List<String>> getCategories() {
             return new b_2<>(Flowable.fromCallable(() -> query(cursor -> cursor.getString(0),
                     "SELECT category FROM recipes GROUP BY category ORDER BY MIN(id)")));
         }
-
         public LiveData<List<Recipe>> getAllRecipes() {
             t_2<List<Recipe>> recipes = new t_2<>();
             e_2.f(() -> query("SELECT * FROM recipes")).m(E2.a_2.a()).g(o2.a_2.a()).i(recipes::n);
             return recipes;
         }
-
         public List<Recipe> getRecipesByCategory(String category) {
             return query("SELECT * FROM recipes WHERE category = ?", category);
         }
-
         public b_2<List<Recipe>> searchRecipes(String pattern) {
             return new b_2<>(Flowable.fromCallable(() -> query("SELECT * FROM recipes WHERE name LIKE ?", pattern)));
         }
-
         public int updateFavorite(int id, boolean favorite) {
             ContentValues values = new ContentValues();
             values.put("favorite", favorite);
             return getWritableDatabase().update("recipes", values, "id = ?", new String[]{String.valueOf(id)});
         }
-
         private List<Recipe> query(String sql, String... args) {
             return query(cursor -> new Recipe(cursor.getInt(0), cursor.getInt(1), cursor.getString(2),
                     cursor.getString(4), cursor.getInt(5) == 1, cursor.getInt(6) == 1), sql, args);
         }
-
         private <T> List<T> query(Function<Cursor, T> row, String sql, String... args) {
             List<T> rows = new ArrayList<>();
             try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
@@ -98,14 +86,12 @@ public final class RecipeDataBase extends SQLiteOpenHelper {
             return rows;
         }
     }
-
     public final class FavoriteDao {
         public long insert(FavoriteEntity favorite) {
             ContentValues values = new ContentValues();
             values.put("recipe_id", favorite.getRecipeId());
             return getWritableDatabase().insert("favorites", null, values);
         }
-
         public void deleteByRecipeId(int recipeId) {
             getWritableDatabase().delete("favorites", "recipe_id = ?", new String[]{String.valueOf(recipeId)});
         }

@@ -19,7 +19,6 @@ import model.Recipe;
 public class MainActivity extends SearchableActivity {
     private RecipeManagementViewModel recipesViewModel;
     private List<CategoryItem> categories = List.of();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,20 +32,17 @@ public class MainActivity extends SearchableActivity {
         });
         categoryViewModel.loadCategories();
     }
-
     private void showRecipes(List<Recipe> recipes) {
         adapter.getItems().clear();
         adapter.getItems().addAll(recipes);
         adapter.h();
     }
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(R.string.search);
         for (CategoryItem category : categories) menu.add(Menu.NONE, category.getStyle(), Menu.NONE, category.getName());
         return super.onCreateOptionsMenu(menu);
     }
-
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == Menu.NONE) return onSearchRequested();

@@ -18,10 +18,8 @@ import base.BaseActivity;
 import model.Recipe;
 
 public class RecipeDetailsActivity extends BaseActivity {
-
     @Inject
     RecipeViewModelFactory viewModelFactory;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
