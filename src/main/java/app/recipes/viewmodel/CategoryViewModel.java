@@ -1,6 +1,6 @@
 package app.recipes.viewmodel;
 
-import H2.o_2;
+import kotlin.collections.CollectionsKt;
 
 import com.renbetia.elkadr.adiawfadl.CategoryType;
 
@@ -16,13 +16,15 @@ import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CategoryViewModel extends I_2 {
 
     private final RecipeDataBase database;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // Raw category names loaded from the database
     private final t_2<List<String>> rawCategoryNames = new t_2<>();
@@ -41,9 +43,9 @@ public final class CategoryViewModel extends I_2 {
     }
 
     public void loadCategories() {
-        disposables.a(database.recipeDao().getCategories().o(E2.a_2.a())
-                .d(o2.a_2.a())
-                .j(value -> rawCategoryNames.n(value))
+        disposables.add(database.recipeDao().getCategories().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> rawCategoryNames.n(value))
         );
     }
     public LiveData<List<CategoryItem>> getCategories() {
@@ -56,9 +58,9 @@ public final class CategoryViewModel extends I_2 {
             return null;
         }
 
-        // The result of o_2.m(names, 10) only sets the starting capacity; the list still grows as
+        // The result of collectionSizeOrDefault(names, 10) only sets the starting capacity; the list still grows as
         // items are added.
-        List<CategoryItem> items = new ArrayList<>(o_2.m(names, 10));
+        List<CategoryItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : names) {
             items.add(new CategoryItem(name, getCategoryStyle(name)));
         }
@@ -84,6 +86,6 @@ public final class CategoryViewModel extends I_2 {
     @Override
     protected void d() {
         super.d();
-        disposables.e();
+        disposables.dispose();
     }
 }

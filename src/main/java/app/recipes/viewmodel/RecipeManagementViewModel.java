@@ -11,9 +11,12 @@ import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
 import java.util.List;
 
-import m2.e_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-import p2.a_2;
+import kotlin.Unit;
 
 /**
  * Database work runs off the main thread and results post back to it; every subscription is held
@@ -22,7 +25,7 @@ import p2.a_2;
 public final class RecipeManagementViewModel extends I_2 { // manipulate data methods add and delete updateRecipe
 
     private final RecipeDataBase database;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final t_2<String> messageData = new t_2<>();
     private final t_2<List<Recipe>> categoryRecipesData = new t_2<>();
     private final t_2 noticeData = new t_2();
@@ -41,37 +44,37 @@ public final class RecipeManagementViewModel extends I_2 { // manipulate data me
     }
 
     public void addRecipe(final Recipe recipe) {
-        disposables.a(e_2.f(() -> {
+        disposables.add(Single.fromCallable(() -> {
                             FavoriteEntity favorite =
                                     new FavoriteEntity(null, recipe.getRecipeId());
                             return database.favoriteDao().insert(favorite);
-                        }).m(E2.a_2.a()).g(o2.a_2.a())
-                .i(id -> messageData.n(recipe.getName()))
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> messageData.n(recipe.getName()))
         );
     }
     public void deleteRecipe(final Recipe recipe) {
-        disposables.a(e_2.f(() -> {
+        disposables.add(Single.fromCallable(() -> {
                             database.favoriteDao().deleteByRecipeId(recipe.getRecipeId());
                             // A value is returned because the callable must produce a result for
                             // the success callback to run.
-                            return G2.t_2.a;
+                            return Unit.INSTANCE;
                         }
-                ).m(E2.a_2.a()).g(o2.a_2.a())
-                .i(id -> messageData.n(recipe.getName() + " is deleted"))
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> messageData.n(recipe.getName() + " is deleted"))
         );
     }
 
     public void loadRecipesByCategory(final String categoryName) {
-        // The results pass through the intermediate step d() before they reach
+        // The results pass through the intermediate step hide() before they reach
         // categoryRecipesData.
-        disposables.a(e_2.f(() -> database.recipeDao().getRecipesByCategory(categoryName)).d().m(E2.a_2.a())
-                .g(o2.a_2.a())
-                .i(categoryRecipesData::n)
+        disposables.add(Single.fromCallable(() -> database.recipeDao().getRecipesByCategory(categoryName)).hide().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(categoryRecipesData::n)
         );
     }
     public void updateRecipe(final Recipe recipe, boolean isFavorite) {
-        disposables.a(e_2.f(() -> database.recipeDao().updateFavorite(recipe.getId(), isFavorite)).m(E2.a_2.a()).g(o2.a_2.a())
-                .i(id -> messageData.n(recipe.getName()))
+        disposables.add(Single.fromCallable(() -> database.recipeDao().updateFavorite(recipe.getId(), isFavorite)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> messageData.n(recipe.getName()))
         );
     }
     public t_2<List<Recipe>> getCategoryRecipes() {
@@ -82,7 +85,7 @@ public final class RecipeManagementViewModel extends I_2 { // manipulate data me
         super.d();
         // Disposing here stops pending database callbacks from posting to a view model that has
         // been cleared.
-        disposables.e();
+        disposables.dispose();
     }
     public t_2 getNotice() {
         return noticeData;

@@ -10,9 +10,12 @@ import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
 import java.util.List;
 
-import m2.e_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-import p2.a_2;
+import kotlin.Unit;
 
 /**
  * Holds search results and errors as separate streams, so a failed query leaves the last results
@@ -20,7 +23,7 @@ import p2.a_2;
  */
 public final class RecipeSearchViewModel extends I_2 {
     private final RecipeDataBase database;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final t_2<List<Recipe>> searchResultsData = new t_2<>();
     private final t_2<Throwable> errorData = new t_2<>();
     private final t_2<String> messageData = new t_2<>();
@@ -30,36 +33,36 @@ public final class RecipeSearchViewModel extends I_2 {
     }
 
     public void addRecipe(final Recipe recipe) {
-        disposables.a(e_2.f(() -> {
+        disposables.add(Single.fromCallable(() -> {
                             FavoriteEntity favorite =
                                     new FavoriteEntity(null, recipe.getRecipeId());
                             return database.favoriteDao().insert(favorite);
-                        }).m(E2.a_2.a()).g(o2.a_2.a())
-                .i(id -> messageData.n(recipe.getName()))
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> messageData.n(recipe.getName()))
         );
     }
     public t_2<String> getMessage() {
         return messageData;
     }
     public void updateRecipe(final Recipe recipe, boolean isFavorite) {
-        disposables.a(e_2.f(() -> database.recipeDao().updateFavorite(recipe.getId(), isFavorite)).m(E2.a_2.a()).g(o2.a_2.a())
-                .i(id -> messageData.n(recipe.getName()))
+        disposables.add(Single.fromCallable(() -> database.recipeDao().updateFavorite(recipe.getId(), isFavorite)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> messageData.n(recipe.getName()))
         );
     }
     @Override
     protected void d() {
         super.d();
-        disposables.e();
+        disposables.dispose();
     }
     public void deleteRecipe(final Recipe recipe) {
-        disposables.a(e_2.f(() -> {
+        disposables.add(Single.fromCallable(() -> {
                             database.favoriteDao().deleteByRecipeId(recipe.getRecipeId());
                             // A value is returned so the success callback fires and the deletion
                             // message is posted.
-                            return G2.t_2.a;
+                            return Unit.INSTANCE;
                         }
-                ).m(E2.a_2.a()).g(o2.a_2.a())
-                .i(id -> messageData.n(recipe.getName() + " is deleted"))
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> messageData.n(recipe.getName() + " is deleted"))
         );
     }
     public t_2<Throwable> getErrors() {
@@ -71,10 +74,10 @@ public final class RecipeSearchViewModel extends I_2 {
     public void searchRecipes(String searchText) {
         // The term is wrapped in wildcards for a contains match: "soup" becomes "%soup%". An empty
         // term becomes "%%" and matches every row.
-        disposables.a(database.recipeDao().searchRecipes("%" + searchText + "%")
-                .o(E2.a_2.a())
-                .d(o2.a_2.a())
-                .k(searchResultsData::n,
+        disposables.add(database.recipeDao().searchRecipes("%" + searchText + "%")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchResultsData::n,
                         errorData::n)
         );
     }

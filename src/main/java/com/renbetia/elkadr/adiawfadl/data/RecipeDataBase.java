@@ -17,8 +17,9 @@ import java.util.Scanner;
 import java.util.function.Function;
 
 import io.reactivex.Flowable;
-import m2.b_2;
-import m2.e_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import model.FavoriteEntity;
 import model.Recipe;
 
@@ -54,20 +55,20 @@ public final class RecipeDataBase extends SQLiteOpenHelper {
         return new FavoriteDao();
     }
     public final class RecipeDao {
-        public b_2<List<String>> getCategories() {
-            return new b_2<>(Flowable.fromCallable(() -> query(cursor -> cursor.getString(0),
-                    "SELECT category FROM recipes GROUP BY category ORDER BY MIN(id)")));
+        public Flowable<List<String>> getCategories() {
+            return Flowable.fromCallable(() -> query(cursor -> cursor.getString(0),
+                    "SELECT category FROM recipes GROUP BY category ORDER BY MIN(id)"));
         }
         public LiveData<List<Recipe>> getAllRecipes() {
             t_2<List<Recipe>> recipes = new t_2<>();
-            e_2.f(() -> query("SELECT * FROM recipes")).m(E2.a_2.a()).g(o2.a_2.a()).i(recipes::n);
+            Single.fromCallable(() -> query("SELECT * FROM recipes")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(recipes::n);
             return recipes;
         }
         public List<Recipe> getRecipesByCategory(String category) {
             return query("SELECT * FROM recipes WHERE category = ?", category);
         }
-        public b_2<List<Recipe>> searchRecipes(String pattern) {
-            return new b_2<>(Flowable.fromCallable(() -> query("SELECT * FROM recipes WHERE name LIKE ?", pattern)));
+        public Flowable<List<Recipe>> searchRecipes(String pattern) {
+            return Flowable.fromCallable(() -> query("SELECT * FROM recipes WHERE name LIKE ?", pattern));
         }
         public int updateFavorite(int id, boolean favorite) {
             ContentValues values = new ContentValues();
