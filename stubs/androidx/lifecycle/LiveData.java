@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class LiveData<T> {
-    private final List<u_2<T>> observers = new ArrayList<>();
+    private final List<Observer<T>> observers = new ArrayList<>();
     private boolean set;
     private T value;
-    public void h(Activity owner, u_2<T> observer) {
+    public void observe(Activity owner, Observer<T> observer) {
         add(observer);
         onDestroy(owner, () -> observers.remove(observer));
     }
-    void add(u_2<T> observer) {
+    void add(Observer<T> observer) {
         observers.add(observer);
-        if (set) observer.d(value);
+        if (set) observer.onChanged(value);
     }
-    protected void n(T value) {
+    protected void setValue(T value) {
         this.value = value;
         set = true;
-        for (u_2<T> observer : new ArrayList<>(observers)) observer.d(value);
+        for (Observer<T> observer : new ArrayList<>(observers)) observer.onChanged(value);
     }
     static void onDestroy(Activity owner, Runnable action) {
         // Only the owner's destruction runs the action.

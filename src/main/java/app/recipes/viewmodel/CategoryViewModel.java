@@ -6,10 +6,10 @@ import com.renbetia.elkadr.adiawfadl.CategoryType;
 
 import model.CategoryItem;
 
-import androidx.lifecycle.I_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
@@ -20,32 +20,32 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-public final class CategoryViewModel extends I_2 {
+public final class CategoryViewModel extends ViewModel {
 
     private final RecipeDataBase database;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     // Raw category names loaded from the database
-    private final t_2<List<String>> rawCategoryNames = new t_2<>();
+    private final MutableLiveData<List<String>> rawCategoryNames = new MutableLiveData<>();
     /**
      * A mediator lets the mapping run whenever the raw names change, and only callers receive the
      * read-only view below.
      */
-    private final r_2<List<CategoryItem>> categoriesData = new r_2<>();
+    private final MediatorLiveData<List<CategoryItem>> categoriesData = new MediatorLiveData<>();
     private final LiveData<List<CategoryItem>> categoriesLiveData = categoriesData;
 
     public CategoryViewModel(RecipeDataBase database) {
         this.database = database;
         // Every new list of names is mapped to category items
-        categoriesData.o(rawCategoryNames,
-                names -> categoriesData.n(mapToCategories(names)));
+        categoriesData.addSource(rawCategoryNames,
+                names -> categoriesData.setValue(mapToCategories(names)));
     }
 
     public void loadCategories() {
         disposables.add(database.recipeDao().getCategories().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> rawCategoryNames.n(value))
+                .subscribe(value -> rawCategoryNames.setValue(value))
         );
     }
     public LiveData<List<CategoryItem>> getCategories() {
@@ -84,8 +84,8 @@ public final class CategoryViewModel extends I_2 {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
 }

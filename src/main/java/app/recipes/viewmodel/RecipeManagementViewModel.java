@@ -3,9 +3,9 @@ package app.recipes.viewmodel;
 import model.FavoriteEntity;
 import model.Recipe;
 
-import androidx.lifecycle.I_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
@@ -22,13 +22,13 @@ import kotlin.Unit;
  * Database work runs off the main thread and results post back to it; every subscription is held
  * in disposables until the view model is cleared.
  */
-public final class RecipeManagementViewModel extends I_2 { // manipulate data methods add and delete updateRecipe
+public final class RecipeManagementViewModel extends ViewModel { // manipulate data methods add and delete updateRecipe
 
     private final RecipeDataBase database;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final t_2<String> messageData = new t_2<>();
-    private final t_2<List<Recipe>> categoryRecipesData = new t_2<>();
-    private final t_2 noticeData = new t_2();
+    private final MutableLiveData<String> messageData = new MutableLiveData<>();
+    private final MutableLiveData<List<Recipe>> categoryRecipesData = new MutableLiveData<>();
+    private final MutableLiveData noticeData = new MutableLiveData();
 
     public RecipeManagementViewModel(RecipeDataBase database) {
         this.database = database;
@@ -39,7 +39,7 @@ public final class RecipeManagementViewModel extends I_2 { // manipulate data me
         return database.recipeDao().getAllRecipes();
     }
 
-    public t_2<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         return messageData;
     }
 
@@ -49,7 +49,7 @@ public final class RecipeManagementViewModel extends I_2 { // manipulate data me
                                     new FavoriteEntity(null, recipe.getRecipeId());
                             return database.favoriteDao().insert(favorite);
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> messageData.n(recipe.getName()))
+                .subscribe(id -> messageData.setValue(recipe.getName()))
         );
     }
     public void deleteRecipe(final Recipe recipe) {
@@ -60,7 +60,7 @@ public final class RecipeManagementViewModel extends I_2 { // manipulate data me
                             return Unit.INSTANCE;
                         }
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> messageData.n(recipe.getName() + " is deleted"))
+                .subscribe(id -> messageData.setValue(recipe.getName() + " is deleted"))
         );
     }
 
@@ -69,25 +69,25 @@ public final class RecipeManagementViewModel extends I_2 { // manipulate data me
         // categoryRecipesData.
         disposables.add(Single.fromCallable(() -> database.recipeDao().getRecipesByCategory(categoryName)).hide().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryRecipesData::n)
+                .subscribe(categoryRecipesData::setValue)
         );
     }
     public void updateRecipe(final Recipe recipe, boolean isFavorite) {
         disposables.add(Single.fromCallable(() -> database.recipeDao().updateFavorite(recipe.getId(), isFavorite)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> messageData.n(recipe.getName()))
+                .subscribe(id -> messageData.setValue(recipe.getName()))
         );
     }
-    public t_2<List<Recipe>> getCategoryRecipes() {
+    public MutableLiveData<List<Recipe>> getCategoryRecipes() {
         return categoryRecipesData;
     }
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // Disposing here stops pending database callbacks from posting to a view model that has
         // been cleared.
         disposables.dispose();
     }
-    public t_2 getNotice() {
+    public MutableLiveData getNotice() {
         return noticeData;
     }
 }

@@ -3,8 +3,8 @@ package app.recipes.viewmodel;
 import model.FavoriteEntity;
 import model.Recipe;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
@@ -21,12 +21,12 @@ import kotlin.Unit;
  * Holds search results and errors as separate streams, so a failed query leaves the last results
  * in place.
  */
-public final class RecipeSearchViewModel extends I_2 {
+public final class RecipeSearchViewModel extends ViewModel {
     private final RecipeDataBase database;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final t_2<List<Recipe>> searchResultsData = new t_2<>();
-    private final t_2<Throwable> errorData = new t_2<>();
-    private final t_2<String> messageData = new t_2<>();
+    private final MutableLiveData<List<Recipe>> searchResultsData = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> errorData = new MutableLiveData<>();
+    private final MutableLiveData<String> messageData = new MutableLiveData<>();
 
     public RecipeSearchViewModel(RecipeDataBase database) {
         this.database = database;
@@ -38,20 +38,20 @@ public final class RecipeSearchViewModel extends I_2 {
                                     new FavoriteEntity(null, recipe.getRecipeId());
                             return database.favoriteDao().insert(favorite);
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> messageData.n(recipe.getName()))
+                .subscribe(id -> messageData.setValue(recipe.getName()))
         );
     }
-    public t_2<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         return messageData;
     }
     public void updateRecipe(final Recipe recipe, boolean isFavorite) {
         disposables.add(Single.fromCallable(() -> database.recipeDao().updateFavorite(recipe.getId(), isFavorite)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> messageData.n(recipe.getName()))
+                .subscribe(id -> messageData.setValue(recipe.getName()))
         );
     }
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
     public void deleteRecipe(final Recipe recipe) {
@@ -62,13 +62,13 @@ public final class RecipeSearchViewModel extends I_2 {
                             return Unit.INSTANCE;
                         }
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(id -> messageData.n(recipe.getName() + " is deleted"))
+                .subscribe(id -> messageData.setValue(recipe.getName() + " is deleted"))
         );
     }
-    public t_2<Throwable> getErrors() {
+    public MutableLiveData<Throwable> getErrors() {
         return errorData;
     }
-    public t_2<List<Recipe>> getSearchResults() {
+    public MutableLiveData<List<Recipe>> getSearchResults() {
         return searchResultsData;
     }
     public void searchRecipes(String searchText) {
@@ -77,8 +77,8 @@ public final class RecipeSearchViewModel extends I_2 {
         disposables.add(database.recipeDao().searchRecipes("%" + searchText + "%")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(searchResultsData::n,
-                        errorData::n)
+                .subscribe(searchResultsData::setValue,
+                        errorData::setValue)
         );
     }
 }

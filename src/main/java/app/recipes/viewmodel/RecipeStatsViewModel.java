@@ -1,10 +1,10 @@
 package app.recipes.viewmodel;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 
 import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
-public final class RecipeStatsViewModel extends I_2 {
+public final class RecipeStatsViewModel extends ViewModel {
     public RecipeStatsViewModel(RecipeDataBase database) {
     }
 }

@@ -1,14 +1,14 @@
 package app.recipes.viewmodel;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renbetia.elkadr.adiawfadl.data.RecipeDataBase;
 
 /**
  * Every view model it creates shares the single database passed in here.
  */
-public final class RecipeViewModelFactory implements J_2.b_2 {
+public final class RecipeViewModelFactory implements ViewModelProvider.Factory {
 
     private final RecipeDataBase database;
 
@@ -17,7 +17,7 @@ public final class RecipeViewModelFactory implements J_2.b_2 {
     }
 
     @Override
-    public I_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // The checks run in order and the first assignable class wins; a class that matches none
         // of them throws.
         if (modelClass.isAssignableFrom(RecipeManagementViewModel.class)) {

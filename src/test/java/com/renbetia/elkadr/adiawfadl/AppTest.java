@@ -109,7 +109,7 @@ public class AppTest {
     @Test(expected = IllegalArgumentException.class)
     public void factoryMakesItsViewModelsAndThrowsForAnother() {
         RecipeViewModelFactory factory = new RecipeViewModelFactory(null);
-        for (Class<?> type : List.of(RecipeListViewModel.class, RecipeStatsViewModel.class)) assertSame(type, factory.a(type).getClass());
-        factory.a(String.class);
+        for (Class<?> type : List.of(RecipeListViewModel.class, RecipeStatsViewModel.class)) assertSame(type, factory.create(type).getClass());
+        factory.create(String.class);
     }
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renbetia.elkadr.adiawfadl.R;
 
@@ -60,8 +60,8 @@ public final class RecipeDataBase extends SQLiteOpenHelper {
                     "SELECT category FROM recipes GROUP BY category ORDER BY MIN(id)"));
         }
         public LiveData<List<Recipe>> getAllRecipes() {
-            t_2<List<Recipe>> recipes = new t_2<>();
-            Single.fromCallable(() -> query("SELECT * FROM recipes")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(recipes::n);
+            MutableLiveData<List<Recipe>> recipes = new MutableLiveData<>();
+            Single.fromCallable(() -> query("SELECT * FROM recipes")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(recipes::setValue);
             return recipes;
         }
         public List<Recipe> getRecipesByCategory(String category) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.renbetia.elkadr.adiawfadl.R;
 
@@ -22,11 +22,11 @@ public class MainActivity extends SearchableActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        recipesViewModel = (RecipeManagementViewModel) M_2.b(this, viewModelFactory).a(RecipeManagementViewModel.class);
-        recipesViewModel.getAllRecipes().h(this, this::showRecipes);
-        recipesViewModel.getCategoryRecipes().h(this, this::showRecipes);
-        CategoryViewModel categoryViewModel = (CategoryViewModel) M_2.b(this, viewModelFactory).a(CategoryViewModel.class);
-        categoryViewModel.getCategories().h(this, items -> {
+        recipesViewModel = ViewModelProviders.of(this, viewModelFactory).get(RecipeManagementViewModel.class);
+        recipesViewModel.getAllRecipes().observe(this, this::showRecipes);
+        recipesViewModel.getCategoryRecipes().observe(this, this::showRecipes);
+        CategoryViewModel categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
+        categoryViewModel.getCategories().observe(this, items -> {
             categories = items;
             invalidateOptionsMenu();
         });

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.renbetia.elkadr.adiawfadl.R;
 
@@ -26,8 +26,8 @@ public class RecipeDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_recipe_details);
         Recipe recipe = (Recipe) getIntent().getSerializableExtra("rec");
         RecipeManagementViewModel viewModel =
-                (RecipeManagementViewModel) M_2.b(this, viewModelFactory).a(RecipeManagementViewModel.class);
-        viewModel.getMessage().h(this, message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+                ViewModelProviders.of(this, viewModelFactory).get(RecipeManagementViewModel.class);
+        viewModel.getMessage().observe(this, message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
         ((TextView) findViewById(R.id.name)).setText(recipe.getName());
         ((TextView) findViewById(R.id.text)).setText(recipe.getText());
         CheckBox favorite = findViewById(R.id.favorite);

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -81,7 +81,7 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
         setupRecycler();
         // The factory must already be injected before this line, otherwise the provider has no
         // factory to build the view model with.
-        viewModel = (RecipeSearchViewModel) M_2.b(this, viewModelFactory).a(RecipeSearchViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RecipeSearchViewModel.class);
         observeRecipes();
         observeErrors();
         observeMessages();
@@ -136,9 +136,9 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
         rv.setAdapter(adapter);
     }
     private void observeRecipes() {
-        viewModel.getSearchResults().h(this, new u_2<List<Recipe>>() {
+        viewModel.getSearchResults().observe(this, new Observer<List<Recipe>>() {
             @Override
-            public void d(List<Recipe> recipes) {
+            public void onChanged(List<Recipe> recipes) {
                 // The adapter list is cleared and refilled in place, so the adapter keeps the same
                 // list object; an empty result leaves the screen empty.
                 adapter.getItems().clear();
@@ -148,17 +148,17 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
         });
     }
     private void observeErrors() {
-        viewModel.getErrors().h(this, new u_2<Throwable>() {
+        viewModel.getErrors().observe(this, new Observer<Throwable>() {
             @Override
-            public void d(Throwable throwable) {
+            public void onChanged(Throwable throwable) {
                 Toast.makeText(getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
     private void observeMessages() {
-        viewModel.getMessage().h(this, new u_2<String>() {
+        viewModel.getMessage().observe(this, new Observer<String>() {
             @Override
-            public void d(String s) {
+            public void onChanged(String s) {
             }
         });
     }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Lifecycle's ViewModel.
 package androidx.lifecycle;
 
-public abstract class I_2 {
-    protected void d() {
+public abstract class ViewModel {
+    protected void onCleared() {
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX Lifecycle's MutableLiveData.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}
