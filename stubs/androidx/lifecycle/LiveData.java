@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's LiveData: observers get the value already set and each new one.
+// Stand-in for AndroidX Lifecycle.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -26,7 +26,6 @@ public abstract class LiveData<T> {
         for (Observer<T> observer : new ArrayList<>(observers)) observer.onChanged(value);
     }
     static void onDestroy(Activity owner, Runnable action) {
-        // Only the owner's destruction runs the action.
         owner.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) Proxy.newProxyInstance(
                 LiveData.class.getClassLoader(), new Class<?>[]{ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
                     if (method.getName().equals("onActivityDestroyed")) action.run();

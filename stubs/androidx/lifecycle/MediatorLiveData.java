@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's MediatorLiveData.
+// Stand-in for AndroidX Lifecycle.
 package androidx.lifecycle;
 
 public class MediatorLiveData<T> extends MutableLiveData<T> {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's MutableLiveData.
+// Stand-in for AndroidX Lifecycle.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {

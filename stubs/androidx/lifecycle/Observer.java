@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's Observer.
+// Stand-in for AndroidX Lifecycle.
 package androidx.lifecycle;
 
 public interface Observer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's ViewModel.
+// Stand-in for AndroidX Lifecycle.
 package androidx.lifecycle;
 
 public abstract class ViewModel {

@@ -1,15 +1,12 @@
-// Stand-in for AndroidX Lifecycle's ViewModelProvider: each class's view model is made once per store.
+// Stand-in for AndroidX Lifecycle.
 package androidx.lifecycle;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ViewModelProvider {
-    private final Map<Class, ViewModel> store;
-    private final Factory factory;
-    ViewModelProvider(Map<Class, ViewModel> store, Factory factory) {
-        this.store = store;
-        this.factory = factory;
-    }
+    final Map<Class, ViewModel> store = new HashMap<>();
+    Factory factory;
     public <T extends ViewModel> T get(Class<T> modelClass) {
         return modelClass.cast(store.computeIfAbsent(modelClass, factory::create));
     }

@@ -1,20 +1,20 @@
-// Stand-in for AndroidX Lifecycle's ViewModelProviders: one store per activity, cleared when it is destroyed.
+// Stand-in for AndroidX Lifecycle: one provider per activity, its view models cleared when it is destroyed.
 package androidx.lifecycle;
 
 import android.app.Activity;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class ViewModelProviders {
-    private static final Map<Activity, Map<Class, ViewModel>> stores = new WeakHashMap<>();
+    private static final Map<Activity, ViewModelProvider> providers = new WeakHashMap<>();
     public static ViewModelProvider of(Activity activity, ViewModelProvider.Factory factory) {
-        Map<Class, ViewModel> store = stores.computeIfAbsent(activity, owner -> {
-            Map<Class, ViewModel> models = new HashMap<>();
-            LiveData.onDestroy(owner, () -> models.values().forEach(ViewModel::onCleared));
-            return models;
+        ViewModelProvider provider = providers.computeIfAbsent(activity, owner -> {
+            ViewModelProvider created = new ViewModelProvider();
+            LiveData.onDestroy(owner, () -> created.store.values().forEach(ViewModel::onCleared));
+            return created;
         });
-        return new ViewModelProvider(store, factory);
+        provider.factory = factory;
+        return provider;
     }
 }

@@ -1,7 +1,5 @@
 package app.recipes.viewmodel;
 
-import kotlin.collections.CollectionsKt;
-
 import com.renbetia.elkadr.adiawfadl.CategoryType;
 
 import model.CategoryItem;
@@ -58,9 +56,7 @@ public final class CategoryViewModel extends ViewModel {
             return null;
         }
 
-        // The result of collectionSizeOrDefault(names, 10) only sets the starting capacity; the list still grows as
-        // items are added.
-        List<CategoryItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
+        List<CategoryItem> items = new ArrayList<>(names.size());
         for (String name : names) {
             items.add(new CategoryItem(name, getCategoryStyle(name)));
         }

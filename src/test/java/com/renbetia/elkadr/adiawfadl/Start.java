@@ -3,11 +3,9 @@ package com.renbetia.elkadr.adiawfadl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
 import android.view.Menu;
-import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +25,7 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("== " + activity.getTitle());
-        AppTest.rows(activity).forEach((name, row) -> System.out.println(name
-                + (((CheckBox) row.findViewById(R.id.favorite)).isChecked() ? " [favourite]" : "")
-                + (row.findViewById(R.id.lock).isShown() ? " [locked]" : "")));
+        AppTest.rows(activity).forEach((name, row) -> System.out.println(name + (row.findViewById(R.id.lock).isShown() ? " [locked]" : "")));
         Menu menu = shadowOf(activity).getOptionsMenu();
         for (int i = 0; i < menu.size(); i++) System.out.println("menu: " + menu.getItem(i).getTitle());
     }
