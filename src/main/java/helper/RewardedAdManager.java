@@ -1,11 +1,12 @@
 package helper;
 
-import F0.l_2;
-
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.function.Consumer;
@@ -24,12 +25,12 @@ public final class RewardedAdManager {
             onNoInternet.onNoInternet();
             return;
         }
-        RewardedAd.load(activity, adUnitId, new F0.g_2.a_2().g(), loaded -> {
+        RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), loaded -> {
             ad = loaded;
             onLoaded.onRewardEarned();
         }, onFailed::onAdFailed);
     }
-    public void showAd(Consumer<a1.b_2> onReward, Runnable onDismissed, Consumer<l_2> onFailed) {
+    public void showAd(Consumer<RewardItem> onReward, Runnable onDismissed, Consumer<LoadAdError> onFailed) {
         ad.show(activity, onReward, onDismissed);
         ad = null;
     }
@@ -37,7 +38,7 @@ public final class RewardedAdManager {
         void onRewardEarned();
     }
     public interface OnAdFailed {
-        void onAdFailed(l_2 error);
+        void onAdFailed(LoadAdError error);
     }
     public interface OnNoInternet {
         void onNoInternet();

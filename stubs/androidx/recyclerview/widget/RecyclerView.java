@@ -24,7 +24,7 @@ public class RecyclerView extends ScrollView {
         adapter.list = this;
         rebuild();
     }
-    public void h(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         this.decoration = decoration;
     }
     void rebuild() {
@@ -45,7 +45,7 @@ public class RecyclerView extends ScrollView {
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
         public abstract void onBindViewHolder(ViewHolder holder, int position);
         public abstract int getItemCount();
-        public final void h() {
+        public final void notifyDataSetChanged() {
             list.rebuild();
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner AdView: a plain view that loads nothing.
+// Stand-in for Google Mobile Ads: a plain view that loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setAdSize(F0.h_2 size) {
+    public void setAdSize(AdSize size) {
     }
     public void setAdUnitId(String adUnitId) {
     }
-    public void b(F0.g_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

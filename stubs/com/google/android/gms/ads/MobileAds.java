@@ -1,10 +1,13 @@
-// Stand-in for Google Mobile Ads' MobileAds: initialization completes at once.
+// Stand-in for Google Mobile Ads: initialization completes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class MobileAds {
-    public static void a(Context context, L0.c_2 listener) {
-        listener.a(new L0.b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -35,7 +35,7 @@ public class MainActivity extends SearchableActivity {
     private void showRecipes(List<Recipe> recipes) {
         adapter.getItems().clear();
         adapter.getItems().addAll(recipes);
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

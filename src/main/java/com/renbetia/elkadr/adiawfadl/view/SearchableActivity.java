@@ -1,8 +1,5 @@
 package com.renbetia.elkadr.adiawfadl.view;
 
-import F0.h_2;
-import F0.l_2;
-
 import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.DialogInterface;
@@ -14,8 +11,14 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.renbetia.elkadr.adiawfadl.R;
 
 import app.recipes.viewmodel.RecipeSearchViewModel;
@@ -56,16 +59,16 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
 
         // The initialization callback is empty, so nothing here waits for the ads SDK to finish
         // starting.
-        MobileAds.a(this, new L0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
             @Override
-            public void a(L0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        F0.g_2 adRequest = new F0.g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView = new AdView(this);
-        adView.setAdSize(h_2.o);
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         progressDialog = new ProgressDialogHelper(this);
@@ -75,7 +78,7 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
         // This replaces the AdView built above with the one from the layout; the size and unit id
         // set on the first instance do not carry over to it.
         adView = findViewById(R.id.ad_view_category);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
 
         setupRecycler();
@@ -129,7 +132,7 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
     }
     private void setupRecycler() {
         RecyclerView rv = findViewById(R.id.recycler);
-        rv.h(new RecipeItemDecoration(this, R.drawable.divider));
+        rv.addItemDecoration(new RecipeItemDecoration(this, R.drawable.divider));
 
         adapter = new RecipeAdapter(new ArrayList<>(),"NO", this, this);
         adapter.setListener(this);
@@ -143,7 +146,7 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
                 // list object; an empty result leaves the screen empty.
                 adapter.getItems().clear();
                 adapter.getItems().addAll(recipes);
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -175,14 +178,14 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
     /**
      * The unlock is stored under the recipe name, so recipes that share a name unlock together.
      */
-    private void onUnlockFinished(Recipe recipe, a1.b_2 unlockedItem) {
+    private void onUnlockFinished(Recipe recipe, RewardItem unlockedItem) {
         // reward amount and type are read but not used
-        unlockedItem.a();
+        unlockedItem.getAmount();
         unlockedItem.getType();
 
         RecipeUnlocker.setUnlocked(this, recipe.getName(), true);
         // A full refresh lets every row pick up the new unlock state.
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     private void unlockRecipe(Recipe recipe) {
@@ -240,9 +243,9 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
             this.clickListener = clickListener;
         }
         @Override
-        public void onAdFailed(l_2 error) {
+        public void onAdFailed(LoadAdError error) {
             clickListener.activity.progressDialog.dismiss();
-            Toast.makeText(clickListener.activity, error.c(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(clickListener.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
     private static class NoInternetCallback implements RewardedAdManager.OnNoInternet {
