@@ -195,7 +195,7 @@ public class SearchableActivity extends BaseActivity implements OnRecipeActionLi
                 () -> {
 
                 },
-                unlockedItem -> {
+                error -> {
 
                 });
     }
